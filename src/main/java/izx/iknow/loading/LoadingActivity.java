@@ -1,0 +1,99 @@
+package izx.iknow.loading;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+import izx.iknow.IntentUtils;
+import izx.iknow.ZzsGlobal;
+import izx.vshow.R;
+
+import java.util.Random;
+
+import nf.framework.act.AbsBaseActivity;
+import nf.framework.core.http.AbsBaseRequestData;
+import nf.framework.core.http.AbsUIResquestHandler;
+
+public class LoadingActivity extends AbsBaseActivity {
+
+	ImageView img;
+	/**
+	 * Shared by every instance: images are cached in memory and on disk, and EXIF orientation is
+	 * applied.
+	 */
+	protected static DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.loading);
+		img = (ImageView)findViewById(R.id.loading_img);
+	}
+	@Override
+	protected void onResume() {
+		
+		super.onResume();
+		// This runs on every resume, so each return to this screen sends a new request.
+		LoadingRequest loading = new LoadingRequest(this, false);
+		loading.requestLoadingInfo(ZzsGlobal.AppId, new AbsUIResquestHandler<LoadingVO>() {
+			
+			@Override
+			public void onSuccessPostExecute(AbsBaseRequestData<?> arg0,
+					LoadingVO arg1, boolean arg2) {
+				// Yields 0, 1 or 2. Over 0..99, index 0 comes up 34 times and 1 and 2 come up 33
+				// times each. get(index) needs the list to hold at least three entries.
+				int index = new Random().nextInt(100) % 3;
+				Log.e("gzf", arg1.toString());
+				Log.e("gzf", "index="+index);
+				LoadingVO vo = (LoadingVO) arg1.getLists().get(index);
+				setImageLoader(img, vo.getStartPic(), options, null, null);
+			}
+			
+			@Override
+			public void onPreExcute(AbsBaseRequestData<?> arg0) {
+				
+			}
+			
+			// Failure and completion both move to the main screen after 3000 ms and close this
+			// screen.
+			public void onFailurePostExecute(AbsBaseRequestData<?> arg0, String arg1) {
+				new Handler().postDelayed(new Runnable(){
+					@Override
+					public void run() {
+						IntentUtils.intentToMain(LoadingActivity.this);
+						finish();
+					}
+				}, 3 * 1000);
+			}
+			
+			@Override
+			public void onCompleteExcute(AbsBaseRequestData<?> arg0) {
+				new Handler().postDelayed(new Runnable(){
+					@Override
+					public void run() {
+						IntentUtils.intentToMain(LoadingActivity.this);
+						finish();
+					}
+				}, 3 * 1000);
+			}
+		});
+		loading.excute();
+		
+	}
+	protected void setImageLoader(ImageView view, String url,
+			DisplayImageOptions options,
+			SimpleImageLoadingListener imageListener,
+			ImageLoadingProgressListener imageLoadingProgressListener) {
+		// With no view or an empty URL nothing is loaded, and the image keeps its layout content.
+		if (view != null && !TextUtils.isEmpty(url)) {
+			ImageLoader.getInstance().displayImage(url, view, options,
+					imageListener, imageLoadingProgressListener);
+		}
+	}
+}
