@@ -482,6 +482,15 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 						IntentUtils.intentToPlayVideoActivity(ZZSInnerBrowerActivity.this, liveInfoVO);
 					}
 				});
+
+		// android 打开直播聊天
+		detailwebview.registerHandler(EnumJumpType.live.toString(), new BridgeHandler() {
+			@Override
+			public void handler(String data, CallBackFunction function) {
+				LiveInfoVO liveInfoVO = new Gson().fromJson(data, LiveInfoVO.class);
+				IntentUtils.intentToLiveActivity(ZZSInnerBrowerActivity.this, liveInfoVO);
+			}
+		});
 	}
 
 	// =================================================

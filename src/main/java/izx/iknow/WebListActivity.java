@@ -1,0 +1,7 @@
+package izx.iknow;
+
+/**
+ * A web screen opened by IntentUtils; ZZSInnerBrowerActivity reads the type extra and lays it out.
+ */
+public class WebListActivity extends ZZSInnerBrowerActivity {
+}
