@@ -555,7 +555,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 		Log.e("gzf","onReq baseResp"+baseResp.getType());
 		if(baseResp instanceof SendAuth.Resp){
 			SendAuth.Resp sendResp = (SendAuth.Resp) baseResp;
-			Toast.makeText(this, sendResp.code, Toast.LENGTH_LONG).show();
+			Toast.makeText(this, String.valueOf(sendResp.code), Toast.LENGTH_LONG).show();
 		}else {
 			Toast.makeText(this, baseResp.toString(), Toast.LENGTH_LONG).show();
 		}
