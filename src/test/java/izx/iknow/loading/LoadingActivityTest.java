@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
@@ -37,50 +36,39 @@ public class LoadingActivityTest {
 		server.stop();
 	}
 
-	/** Lets the main thread run, 100 ms at a time, until the splash sends the next screen; returns that screen. */
-	static Intent waitForNextScreen(LoadingActivity splash, long[] elapsed) throws InterruptedException {
+	/**
+	 * Starts the splash and lets the main thread run, 100 ms at a time, until it sends the next
+	 * screen: MainActivity, no sooner than 3 s, once, with the splash closed.
+	 */
+	private static LoadingActivity splashOpensMainOnceAfterThreeSeconds() throws InterruptedException {
+		LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
 		long start = SystemClock.uptimeMillis();
-		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Intent next = shadowOf(splash).getNextStartedActivity();
-			if (next != null) {
-				elapsed[0] = SystemClock.uptimeMillis() - start;
-				return next;
-			}
+		Intent next = null;
+		for (int i = 0; i < 200 && next == null; i++) {
 			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			next = shadowOf(splash).getNextStartedActivity();
 		}
-		return null;
+		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(SystemClock.uptimeMillis() - start >= 3000);
+		assertTrue(splash.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		return splash;
 	}
 
 	@Test
 	public void showsAServedStartPictureThenOpensMainAfterThreeSeconds() throws Exception {
 		ZzsGlobal.Url_Loading = server.url("/wdyy/appStartPic");
-		ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
-		long[] elapsed = new long[1];
-		Intent next = waitForNextScreen(controller.get(), elapsed);
-
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-		assertTrue(elapsed[0] >= 3000);
-		assertTrue(controller.get().isFinishing());
+		LoadingActivity splash = splashOpensMainOnceAfterThreeSeconds();
 		assertTrue(server.hits.contains("/wdyy/appStartPic"));
 		assertTrue(server.hits.stream().anyMatch(p -> p.startsWith("/pics/2/")));
-		assertNotNull(controller.get().img.getDrawable());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+		assertNotNull(splash.img.getDrawable());
 	}
 
 	@Test
 	public void opensMainAfterThreeSecondsWhenTheRequestFails() throws Exception {
 		ZzsGlobal.Url_Loading = server.url("/no/such/api");
-		ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
-		long[] elapsed = new long[1];
-		Intent next = waitForNextScreen(controller.get(), elapsed);
-
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-		assertTrue(elapsed[0] >= 3000);
-		assertTrue(controller.get().isFinishing());
-		assertNull(controller.get().img.getDrawable());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+		assertNull(splashOpensMainOnceAfterThreeSeconds().img.getDrawable());
 	}
 }
