@@ -22,11 +22,10 @@ public class BridgeWebView extends WebView {
 	private final Map<String, BridgeHandler> handlers = new HashMap<String, BridgeHandler>();
 	private final Handler main = new Handler(Looper.getMainLooper());
 
-	@SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
+	@SuppressLint("AddJavascriptInterface")
 	public BridgeWebView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setWebViewClient(new WebViewClient());
-		getSettings().setJavaScriptEnabled(true);
 		addJavascriptInterface(this, INTERFACE_NAME);
 	}
 

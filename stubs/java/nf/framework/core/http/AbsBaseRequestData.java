@@ -12,13 +12,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public abstract class AbsBaseRequestData<T> {
-	protected final Context context;
-	protected final boolean isShowProgress;
 	protected AbsUIResquestHandler<T> handler;
 
+	/** This stand-in shows no progress, whatever isShowProgress says. */
 	public AbsBaseRequestData(Context context, boolean isShowProgress) {
-		this.context = context;
-		this.isShowProgress = isShowProgress;
 	}
 
 	protected abstract String getRequestUrl();
