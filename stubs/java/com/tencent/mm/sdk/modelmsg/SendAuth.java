@@ -19,9 +19,5 @@ public class SendAuth {
 		public int getType() {
 			return TYPE;
 		}
-
-		public String toString() {
-			return "SendAuth.Resp errCode=" + errCode + " code=" + code;
-		}
 	}
 }
