@@ -1,5 +1,6 @@
 package izx.iknow;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -50,7 +51,7 @@ public class SearchActivity extends ZZSInnerBrowerActivity implements
 							.intentToList(
 									SearchActivity.this,
 									"http://files.search.example/v2/search_result.html?keywords="
-											+ mEditText.getText().toString(),
+											+ Uri.encode(mEditText.getText().toString()),
 									mEditText.getText().toString());
 				}
 			}
@@ -59,15 +60,17 @@ public class SearchActivity extends ZZSInnerBrowerActivity implements
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				boolean handled = false;
-				// event is null for IME actions that carry no key event, hence the null check.
-				if (actionId == EditorInfo.IME_ACTION_SEND
+				// event is null for IME actions that carry no key event, hence the null checks. A key
+				// searches on its key down only, not again on its key up.
+				if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+						&& (actionId == EditorInfo.IME_ACTION_SEND
 						|| (event != null &&
-						event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+						event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
 					IntentUtils
 							.intentToList(
 									SearchActivity.this,
 									"http://files.search.example/v2/search_result.html?keywords="
-											+ mEditText.getText().toString(),
+											+ Uri.encode(mEditText.getText().toString()),
 									mEditText.getText().toString());
 					// Returning true consumes the action so the keyboard skips its default
 					// handling.
@@ -99,7 +102,7 @@ public class SearchActivity extends ZZSInnerBrowerActivity implements
 					.intentToList(
 							SearchActivity.this,
 							"http://files.search.example/v2/search_result.html?keywords="
-									+ mEditText.getText().toString(),
+									+ Uri.encode(mEditText.getText().toString()),
 							mEditText.getText().toString());
 		}
 		

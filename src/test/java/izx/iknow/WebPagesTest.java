@@ -80,20 +80,27 @@ public class WebPagesTest {
 		SearchActivity search = Page.open(SearchActivity.class, Page.next(main));
 		assertEquals(View.VISIBLE, search.findViewById(R.id.common_base_toptitle_search_layout).getVisibility());
 		EditText field = (EditText) search.findViewById(R.id.common_base_edittext);
-		field.setText("news");
+		field.setText("news & sport #1 \u00e9");
+		String keywords = SEARCH + "news%20%26%20sport%20%231%20%C3%A9";
 
 		field.onEditorAction(EditorInfo.IME_ACTION_SEND);
 		Intent list = Page.next(search);
 		assertEquals(WebListActivity.class.getName(), target(list));
-		assertEquals(SEARCH + "news", list.getStringExtra(IntentUtils.Intent_url));
-		assertEquals("news", list.getStringExtra(IntentUtils.Intent_title));
+		assertEquals(keywords, list.getStringExtra(IntentUtils.Intent_url));
+		assertEquals("news & sport #1 \u00e9", list.getStringExtra(IntentUtils.Intent_title));
 
 		search.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-		assertEquals(SEARCH + "news", Page.next(search).getStringExtra(IntentUtils.Intent_url));
+		assertEquals(keywords, Page.next(search).getStringExtra(IntentUtils.Intent_url));
+
+		// A hardware Enter in the field sends a key down and a key up: one search.
+		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		assertEquals(keywords, Page.next(search).getStringExtra(IntentUtils.Intent_url));
+		assertEquals(null, Page.next(search));
 
 		field.requestFocus();
 		field.clearFocus();
-		assertEquals(SEARCH + "news", Page.next(search).getStringExtra(IntentUtils.Intent_url));
+		assertEquals(keywords, Page.next(search).getStringExtra(IntentUtils.Intent_url));
 
 		search.findViewById(R.id.common_base_toptitle_cancle).performClick();
 		assertTrue(search.isFinishing());
