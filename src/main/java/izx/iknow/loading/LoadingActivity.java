@@ -24,6 +24,7 @@ import nf.framework.core.http.AbsUIResquestHandler;
 public class LoadingActivity extends AbsBaseActivity {
 
 	ImageView img;
+	private boolean requested;
 	/**
 	 * Shared by every instance: images are cached in memory and on disk, and EXIF orientation is
 	 * applied.
@@ -39,16 +40,19 @@ public class LoadingActivity extends AbsBaseActivity {
 	protected void onResume() {
 		
 		super.onResume();
-		// This runs on every resume, so each return to this screen sends a new request.
+		// Only the first resume sends the request, so a return to this screen does not open the
+		// main screen a second time.
+		if (requested) return;
+		requested = true;
 		LoadingRequest loading = new LoadingRequest(this, false);
 		loading.requestLoadingInfo(ZzsGlobal.AppId, new AbsUIResquestHandler<LoadingVO>() {
 			
 			@Override
 			public void onSuccessPostExecute(AbsBaseRequestData<?> arg0,
 					LoadingVO arg1, boolean arg2) {
-				// Yields 0, 1 or 2. Over 0..99, index 0 comes up 34 times and 1 and 2 come up 33
-				// times each. get(index) needs the list to hold at least three entries.
-				int index = new Random().nextInt(100) % 3;
+				// Picks one of the pictures served; with none, the layout's image stays.
+				if (arg1.getLists().isEmpty()) return;
+				int index = new Random().nextInt(100) % arg1.getLists().size();
 				Log.e("gzf", arg1.toString());
 				Log.e("gzf", "index="+index);
 				LoadingVO vo = (LoadingVO) arg1.getLists().get(index);

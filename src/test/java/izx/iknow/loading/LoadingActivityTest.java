@@ -67,6 +67,21 @@ public class LoadingActivityTest {
 	}
 
 	@Test
+	public void showsTheOnlyStartPictureWhenOneIsServed() throws Exception {
+		ZzsGlobal.Url_Loading = server.url("/wdyy/appStartPic");
+		int appId = ZzsGlobal.AppId;
+		ZzsGlobal.AppId = 1;
+		try {
+			// The picture is picked at random: several starts leave it little chance to pick only the first.
+			for (int i = 0; i < 8; i++) {
+				assertNotNull(splashOpensMainOnceAfterThreeSeconds().img.getDrawable());
+			}
+		} finally {
+			ZzsGlobal.AppId = appId;
+		}
+	}
+
+	@Test
 	public void opensMainAfterThreeSecondsWhenTheRequestFails() throws Exception {
 		ZzsGlobal.Url_Loading = server.url("/no/such/api");
 		assertNull(splashOpensMainOnceAfterThreeSeconds().img.getDrawable());
