@@ -71,7 +71,8 @@ public class VideoTest {
 	public void liveOpensTheChatWhereSendGoesLandscapeAndBackReturnsToPortraitFirst() {
 		MainActivity main = Page.main();
 		Page.call(main, "live", LIVE);
-		VideoChatActivity chat = Page.open(VideoChatActivity.class, Page.next(main));
+		ActivityController<VideoChatActivity> controller = Robolectric.buildActivity(VideoChatActivity.class, Page.next(main)).setup();
+		VideoChatActivity chat = controller.get();
 		assertEquals("http://pages.example/chat.html", Page.loaded(chat));
 		assertEquals(View.VISIBLE, chat.findViewById(R.id.vv1).getVisibility());
 		assertEquals(View.VISIBLE, chat.findViewById(R.id.input_layout).getVisibility());
@@ -90,5 +91,7 @@ public class VideoTest {
 		assertFalse(chat.isFinishing());
 		chat.onBackPressed();
 		assertTrue(chat.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowVideoView.STOP, player(chat).getCurrentVideoState());
 	}
 }

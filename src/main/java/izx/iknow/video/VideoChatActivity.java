@@ -56,7 +56,7 @@ public class VideoChatActivity extends ZZSInnerBrowerActivity implements
 	@Override
 	public void onClick(View v) {
 		if(v.equals(sendBtn)){
-			Toast.makeText(this, messageView.getText(), 3000).show();
+			Toast.makeText(this, messageView.getText(), Toast.LENGTH_LONG).show();
 			// Sending a message also turns the screen to landscape and puts the player in full
 			// screen.
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -84,5 +84,11 @@ public class VideoChatActivity extends ZZSInnerBrowerActivity implements
 			VDVideoViewController infoVideoController = VDVideoViewController.getInstance(this);
 			infoVideoController.setIsFullScreen(false);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mVDVideoView.stop();
 	}
 }
