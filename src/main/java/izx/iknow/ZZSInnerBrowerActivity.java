@@ -64,7 +64,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 	private String titleName;
 	private String type;
 	private Intent homeIntent;
-	private Bitmap bmp;
+	private volatile Bitmap bmp;
 	private ShareVO shareVO;
 
 	public View topBarLayout;
@@ -179,7 +179,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 
 			@Override
 			public void onClick(View v) {
-				detailwebview.loadUrl(urlAddress);
+				detailwebview.reload();
 			}
 		});
 
@@ -356,6 +356,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 
 				Gson gson = new Gson();
 				shareVO = gson.fromJson(data, ShareVO.class);
+				bmp = null;
 				new Thread() {
 					public void run() {
 						super.run();
@@ -425,7 +426,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 			public void handler(String data, CallBackFunction function) {
 
 				Toast.makeText(ZZSInnerBrowerActivity.this, "qqLogin:::" + data,
-						 3000).show();
+						 Toast.LENGTH_LONG).show();
 
 				ShareComponent shareComponent = new ShareComponent(ZZSInnerBrowerActivity.this);
 

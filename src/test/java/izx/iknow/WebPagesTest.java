@@ -47,9 +47,8 @@ public class WebPagesTest {
 		assertEquals(1, web.getGoBackInvocations());
 		detail.findViewById(R.id.common_web_toolbar_goforward_btn).performClick();
 		assertEquals(0, web.getGoForwardInvocations());
-		detail.detailwebview.loadUrl("http://pages.example/elsewhere.html");
 		detail.findViewById(R.id.common_web_toolbar_refresh_btn).performClick();
-		assertEquals(A, Page.loaded(detail));
+		assertEquals(1, web.getReloadInvocations());
 		assertFalse(detail.isFinishing());
 		detail.findViewById(R.id.common_web_toolbar_browser_btn).performClick();
 		assertTrue(detail.isFinishing());
