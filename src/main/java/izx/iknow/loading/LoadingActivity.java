@@ -48,25 +48,24 @@ public class LoadingActivity extends AbsBaseActivity {
 		loading.requestLoadingInfo(ZzsGlobal.AppId, new AbsUIResquestHandler<LoadingVO>() {
 			
 			@Override
-			public void onSuccessPostExecute(AbsBaseRequestData<?> arg0,
-					LoadingVO arg1, boolean arg2) {
+			public void onSuccessPostExecute(AbsBaseRequestData<?> request,
+					LoadingVO result, boolean fromCache) {
 				// Picks one of the pictures served; with none, the layout's image stays.
-				if (arg1.getLists().isEmpty()) return;
-				int index = new Random().nextInt(100) % arg1.getLists().size();
-				Log.e("gzf", arg1.toString());
+				if (result.getLists().isEmpty()) return;
+				int index = new Random().nextInt(100) % result.getLists().size();
+				Log.e("gzf", result.toString());
 				Log.e("gzf", "index="+index);
-				LoadingVO vo = (LoadingVO) arg1.getLists().get(index);
-				setImageLoader(img, vo.getStartPic(), options, null, null);
+				setImageLoader(img, result.getLists().get(index).getStartPic(), options, null, null);
 			}
 			
 			@Override
-			public void onPreExcute(AbsBaseRequestData<?> arg0) {
+			public void onPreExcute(AbsBaseRequestData<?> request) {
 				
 			}
 			
 			// Failure and completion both move to the main screen after 3000 ms and close this
 			// screen.
-			public void onFailurePostExecute(AbsBaseRequestData<?> arg0, String arg1) {
+			public void onFailurePostExecute(AbsBaseRequestData<?> request, String message) {
 				new Handler().postDelayed(new Runnable(){
 					@Override
 					public void run() {
@@ -77,7 +76,7 @@ public class LoadingActivity extends AbsBaseActivity {
 			}
 			
 			@Override
-			public void onCompleteExcute(AbsBaseRequestData<?> arg0) {
+			public void onCompleteExcute(AbsBaseRequestData<?> request) {
 				new Handler().postDelayed(new Runnable(){
 					@Override
 					public void run() {
