@@ -45,8 +45,7 @@ public class MenuActivity extends AbsBaseActivity implements View.OnClickListene
 			ll=(ViewGroup) mainlayout.findViewById(R.id.ll);
 			if(menuVO.getSiteInfo()!=null){
 				for (int i = 0; i < menuVO.getSiteInfo().size(); i++) {
-					// Every element of getSiteInfo() must be a SiteInfo, or this cast throws.
-					final SiteInfo sitinfo=(SiteInfo) menuVO.getSiteInfo().get(i);
+					final SiteInfo sitinfo=menuVO.getSiteInfo().get(i);
 					View inview=View.inflate(this, R.layout.menu_item, null);
 					// Rows are 50dp tall, converted to pixels for the screen density; for example,
 					// 100px at density 2.0.
