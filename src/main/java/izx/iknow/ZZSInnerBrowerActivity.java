@@ -101,7 +101,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 
 		View view = LayoutInflater.from(mcontext).inflate(R.layout.common_web_browser_main, null);// 静态导入布局
 		mainlayout.addView(view);// 用于装载动态导入的控件
-		topBarLayout = (View) view
+		topBarLayout = view
 				.findViewById(R.id.common_web_main_top_bar_layout);
 		gobackBtn = (ImageView) mainlayout
 				.findViewById(R.id.common_web_toolbar_goback_btn);
@@ -169,7 +169,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 
 		leftButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				onBackPressed();
 				
 			}
@@ -186,7 +186,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 		browserBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				onBackPressed();
 			}
 		});
@@ -284,13 +284,13 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 		
 	}
 
-	private Bitmap returnBitmap(String url_) {
+	private Bitmap returnBitmap(String url) {
 		URL fileUrl = null;
 		Bitmap bitmap = null;
 
 		try {
 
-			fileUrl = new URL(url_);
+			fileUrl = new URL(url);
 
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -318,13 +318,13 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 		return bitmap;
 	}
 	
-	int i = 0;
+	int resumeLevel = 0;
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		detailwebview.onResume();
-		i = 0;
+		resumeLevel = 0;
 		
 	}
 
@@ -332,7 +332,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 	protected void onPause() {
 		super.onPause();
 		detailwebview.onPause();
-		i--;
+		resumeLevel--;
 	}
 
 	private void registerJs() {
@@ -465,8 +465,8 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 		detailwebview.registerHandler(EnumJumpType.callQQ.toString(), new BridgeHandler() {
 			@Override
 			public void handler(String data, CallBackFunction function) {
-				String qu = "mqqwpa://im/chat?chat_type=wpa&uin=" + data;
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(qu));
+				String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + data;
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				startActivity(intent);
 			}
 		});
@@ -519,7 +519,7 @@ public class ZZSInnerBrowerActivity extends AbsBaseActivity implements IWXAPIEve
 	@Override
 	public void onBackPressed() {
 
-		if(i == 0 ){
+		if(resumeLevel == 0 ){
 
 			super.onBackPressed();
 			TransitionUtility.TopToDownInTrans(this);
