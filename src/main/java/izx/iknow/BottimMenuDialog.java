@@ -19,7 +19,7 @@ public class BottimMenuDialog implements View.OnClickListener
 {
 	LinearLayout shareLayout,copyLayout;
 	private DialogLinsenter mLinsenter;
-	private AlertDialog albumDialog;
+	private AlertDialog menuDialog;
 	private Context context;
 	private View.OnClickListener onClickListener;
 	public BottimMenuDialog(Context context)
@@ -28,14 +28,14 @@ public class BottimMenuDialog implements View.OnClickListener
 	}
 	public void showDialoga()
 	{
-		albumDialog = new AlertDialog.Builder(context).create();
-		Window dialogWindow = albumDialog.getWindow();
-		albumDialog.setCanceledOnTouchOutside(true);
+		menuDialog = new AlertDialog.Builder(context).create();
+		Window dialogWindow = menuDialog.getWindow();
+		menuDialog.setCanceledOnTouchOutside(true);
 		View mview = LayoutInflater.from(context).inflate(R.layout.bottom_menu_layout, null);
-		albumDialog.show();
+		menuDialog.show();
 		// AlertDialog installs its own layout while show() runs, so the custom view is set
 		// afterwards to replace it.
-		albumDialog.setContentView(mview);
+		menuDialog.setContentView(mview);
 		shareLayout=(LinearLayout) mview.findViewById(R.id.bottom_menu_shareLayout);
 
 		copyLayout=(LinearLayout) mview.findViewById(R.id.bottom_menu_copy_Layout);
@@ -48,16 +48,16 @@ public class BottimMenuDialog implements View.OnClickListener
 	}
 	/**
 	 * Builds the same dialog as showDialoga. Each call creates a new dialog and overwrites
-	 * albumDialog, so dismissDialog closes only the latest one.
+	 * menuDialog, so dismissDialog closes only the latest one.
 	 */
 	public void showDialogNoExited()
 	{
-		albumDialog = new AlertDialog.Builder(context).create();
-		Window dialogWindow = albumDialog.getWindow();
-		albumDialog.setCanceledOnTouchOutside(true);
+		menuDialog = new AlertDialog.Builder(context).create();
+		Window dialogWindow = menuDialog.getWindow();
+		menuDialog.setCanceledOnTouchOutside(true);
 		View mview = LayoutInflater.from(context).inflate(R.layout.bottom_menu_layout, null);
-		albumDialog.show();
-		albumDialog.setContentView(mview);
+		menuDialog.show();
+		menuDialog.setContentView(mview);
 		shareLayout=(LinearLayout) mview.findViewById(R.id.bottom_menu_shareLayout);
 		copyLayout=(LinearLayout) mview.findViewById(R.id.bottom_menu_copy_Layout);
 		shareLayout.setOnClickListener(this);
@@ -72,12 +72,12 @@ public class BottimMenuDialog implements View.OnClickListener
 		if(v.equals(shareLayout))
 		{
 			mLinsenter.onShare();
-			albumDialog.dismiss();
+			menuDialog.dismiss();
 		}
 		else if(v.equals(copyLayout))
 		{
 			mLinsenter.onCopy();
-			albumDialog.dismiss();
+			menuDialog.dismiss();
 		}
 	}
 	public void setmLinsenter(DialogLinsenter mLinsenter) {
@@ -97,10 +97,10 @@ public class BottimMenuDialog implements View.OnClickListener
 		public void onShare();
 	}
 	/**
-	 * Requires an earlier show call, because albumDialog is null until then.
+	 * Requires an earlier show call, because menuDialog is null until then.
 	 */
 	public void dismissDialog()
 	{
-		albumDialog.dismiss();
+		menuDialog.dismiss();
 	}
 }
